@@ -1,0 +1,27 @@
+// Stand-in for Bukkit's ItemStack: its meta goes in and out as a copy, as in Bukkit.
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack {
+	private final Material type;
+	private ItemMeta meta = new ItemMeta();
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+
+	public ItemMeta getItemMeta() {
+		return meta.clone();
+	}
+
+	public boolean setItemMeta(ItemMeta meta) {
+		this.meta = meta.clone();
+		return true;
+	}
+}

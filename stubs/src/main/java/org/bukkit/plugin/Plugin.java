@@ -1,0 +1,24 @@
+// Stand-in for Bukkit's Plugin: what the plug-in's listeners call on it.
+package org.bukkit.plugin;
+
+import java.io.File;
+
+import org.bukkit.configuration.file.FileConfiguration;
+
+public interface Plugin {
+	File getDataFolder();
+
+	FileConfiguration getConfig();
+
+	void reloadConfig();
+
+	void saveConfig();
+
+	void saveDefaultConfig();
+
+	PluginLoader getPluginLoader();
+
+	void onEnable();
+
+	void onDisable();
+}
