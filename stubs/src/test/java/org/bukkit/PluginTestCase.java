@@ -6,6 +6,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
 
@@ -44,6 +47,11 @@ public abstract class PluginTestCase {
 
 	protected File config() {
 		return new File(plugin.getDataFolder(), "config.yml");
+	}
+
+	protected void writeConfig(String yaml) throws IOException {
+		config().getParentFile().mkdirs();
+		Files.write(config().toPath(), yaml.getBytes(StandardCharsets.UTF_8));
 	}
 
 	protected void assertWatch(String name) {

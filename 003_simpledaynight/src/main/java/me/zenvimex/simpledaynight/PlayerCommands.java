@@ -54,7 +54,7 @@ public class PlayerCommands implements Listener {
 			}
 			else if (args[1].equalsIgnoreCase("reload")) {
 				if (p.hasPermission("simpledaynight.reload")) {
-					this.plugin.getPluginLoader();
+					this.plugin.reloadConfig();
 				}
 				p.sendMessage(prefix + ChatColor.GOLD + " You have been reload plugin with succes.");
 			} else if (args[1].equalsIgnoreCase("off")) {

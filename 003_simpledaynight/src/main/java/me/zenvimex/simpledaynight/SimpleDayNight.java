@@ -2,11 +2,12 @@ package me.zenvimex.simpledaynight;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
-public class SimpleDayNight extends JavaPlugin {
+public class SimpleDayNight extends JavaPlugin implements Listener {
 	
 	public void onEnable() {
 		System.out.println("[SimpleDayNight] Enabled!");
@@ -14,6 +15,7 @@ public class SimpleDayNight extends JavaPlugin {
 		// Each call registers a new PlayerCommands listener that keeps this plugin for its
 		// subcommands.
 		pm.registerEvents(new PlayerCommands(this), this);
+		pm.registerEvents(this, this);
 	}
 	
 	public void onDisable() {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
 import java.util.Arrays;
 
@@ -24,6 +25,16 @@ public class SimpleDayNightTest extends PluginTestCase {
 			System.setOut(console);
 		}
 		return out.toString().trim();
+	}
+
+	@Test
+	public void aJoiningPlayerIsGreetedWithTheConfigsMessageAfterReloads() throws IOException {
+		assertEquals(Arrays.asList("Welcome! Type /sdn day or /sdn night to set the time."), player.getMessages());
+		writeConfig("config:\n  yml: Hello again\n");
+		type("/sdn reload");
+		player.getMessages().clear();
+		server.join();
+		assertEquals(Arrays.asList("Hello again"), player.getMessages());
 	}
 
 	@Test

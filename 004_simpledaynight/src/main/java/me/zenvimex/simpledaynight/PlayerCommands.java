@@ -62,7 +62,7 @@ public class PlayerCommands implements Listener {
               .append(" You put the night.").toString());
         } else if (args[1].equalsIgnoreCase("reload")) {
           if (player.hasPermission("simpledaynight.reload")) {
-            plugin.getPluginLoader();
+            plugin.reloadConfig();
           }
 
           player.sendMessage(new StringBuilder().append(prefix).append(ChatColor.GOLD)

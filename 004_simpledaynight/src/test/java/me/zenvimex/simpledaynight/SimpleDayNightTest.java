@@ -3,6 +3,7 @@ package me.zenvimex.simpledaynight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
@@ -11,6 +12,14 @@ import org.junit.Test;
 
 public class SimpleDayNightTest extends PluginTestCase {
   private static final String PREFIX = "§7[§aSimple§6Day§0Night§7]";
+
+  @Test
+  public void enablingSavesTheConfigAndReloadReadsAChangedOne() throws IOException {
+    assertTrue(config().isFile());
+    writeConfig("greeting: hello\n");
+    type("/s reload");
+    assertEquals("hello", plugin.getConfig().getString("greeting"));
+  }
 
   @Test
   public void dayMakesDay() {

@@ -16,8 +16,6 @@ public interface Plugin {
 
 	void saveDefaultConfig();
 
-	PluginLoader getPluginLoader();
-
 	void onEnable();
 
 	void onDisable();

@@ -11,7 +11,6 @@ import java.nio.file.Files;
 import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.plugin.Plugin;
-import org.bukkit.plugin.PluginLoader;
 
 public abstract class JavaPlugin implements Plugin {
 	private Server server;
@@ -68,10 +67,6 @@ public abstract class JavaPlugin implements Plugin {
 				throw new UncheckedIOException(e);
 			}
 		}
-	}
-
-	public PluginLoader getPluginLoader() {
-		return null;
 	}
 
 	private InputStream getResource() {
