@@ -45,6 +45,15 @@ public abstract class PluginTestCase {
 		assertEquals(time, world.getTime());
 	}
 
+	// Writes a sign and right-clicks it, and returns the lines that the sign keeps; the player is told the answer.
+	protected String[] clickSign(String line0, String... answer) {
+		String[] lines = server.sign(line0);
+		player.getMessages().clear();
+		server.click();
+		assertEquals(Arrays.asList(answer), player.getMessages());
+		return lines;
+	}
+
 	protected File config() {
 		return new File(plugin.getDataFolder(), "config.yml");
 	}

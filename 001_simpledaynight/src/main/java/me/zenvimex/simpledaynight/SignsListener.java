@@ -39,11 +39,11 @@ public class SignsListener implements Listener {
 		if(e.getClickedBlock().getState() instanceof Sign) {
 			Sign s = (Sign) e.getClickedBlock().getState();
 			
-			if(s.getLine(0).equalsIgnoreCase("§3[Day]")) {
+			if(s.getLine(0).equalsIgnoreCase("§a[SDN day]")) {
 				w.setTime(1000);
 				e.getPlayer().sendMessage(ChatColor.GOLD + "You Put The Day!");
 			}
-			else if(s.getLine(0).equalsIgnoreCase("§3[Night]")) {
+			else if(s.getLine(0).equalsIgnoreCase("§a[SDN night]")) {
 				w.setTime(14000);
 				e.getPlayer().sendMessage(ChatColor.GOLD + "You Put The Night!");
 			}

@@ -1,5 +1,6 @@
 package me.zenvimex.simpledaynight;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,10 +61,17 @@ public class SimpleDayNightTest extends PluginTestCase {
 	}
 
 	@Test
-	public void aNonOpsCommandIsLeftToTheServer() {
-		player.setOp(false);
-		assertFalse(server.command("/s d"));
-		assertTrue(player.getMessages().isEmpty());
+	public void aDayOrNightSignGetsTheHeaderAndMakesDayOrNightWhenClicked() {
+		world.setTime(14000);
+		assertArrayEquals(new String[] {"§a[SDN day]", "§3Click here", "§eMaking Day", ""}, clickSign("[Day]", "§6You Put The Day!"));
+		assertEquals(1000, world.getTime());
+		assertEquals("§a[SDN night]", clickSign("[Night]", "§6You Put The Night!")[0]);
+		assertEquals(14000, world.getTime());
+	}
+
+	@Test
+	public void anotherSignIsLeftAsWrittenAndItsClickChangesNothing() {
+		assertArrayEquals(new String[] {"hello", "", "", ""}, clickSign("hello"));
 		assertEquals(0, world.getTime());
 	}
 }

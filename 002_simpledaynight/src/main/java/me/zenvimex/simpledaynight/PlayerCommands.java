@@ -77,7 +77,7 @@ public class PlayerCommands implements Listener{
 		    		}
 		    		p.sendMessage(ChatColor.AQUA + "/d :" + ChatColor.GOLD + " Make day in your server.");
 		    		p.sendMessage(ChatColor.AQUA + "/n :" + ChatColor.GOLD + " Make night in your server.");
-		    		p.sendMessage(ChatColor.AQUA + "/reload :" + ChatColor.GOLD + " Reload plugin/config.");
+		    		p.sendMessage(ChatColor.AQUA + "/reloadsdn :" + ChatColor.GOLD + " Reload plugin/config.");
 		    		p.sendMessage(ChatColor.AQUA + "/itemd :" + ChatColor.GOLD + " Give a watch to make a day! (Fixed in next update).");
 		    		p.sendMessage(ChatColor.AQUA + "/itemn :" + ChatColor.GOLD + " Give a watch to make a night! (Fixed in next update).");
 		    		p.sendMessage(ChatColor.AQUA + "/storm :" + ChatColor.GOLD + " Make a storm and remove a sun!");

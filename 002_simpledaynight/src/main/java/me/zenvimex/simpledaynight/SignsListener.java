@@ -64,24 +64,23 @@ public class SignsListener implements Listener{
 		{
 			Sign s = (Sign) e.getClickedBlock().getState();
 			
-			// Matching needs the aqua-prefixed tag on line 0, which differs from the green "[SDN
-			// ...]" header written when a sign is placed.
-			if(s.getLine(0).equalsIgnoreCase("§b[Day]"))
+			// Matches the green "[SDN ...]" header that onSignChange writes on line 0.
+			if(s.getLine(0).equalsIgnoreCase("§a[SDN day]"))
 			{
 				w.setTime(1000);
 				e.getPlayer().sendMessage(ChatColor.GOLD + "You Put The Day!");
 			}
-			else if(s.getLine(0).equalsIgnoreCase("§b[Night]"))
+			else if(s.getLine(0).equalsIgnoreCase("§a[SDN night]"))
 			{
 				w.setTime(14000);
 				e.getPlayer().sendMessage(ChatColor.GOLD + "You Put The Night!");
 			}
-			else if(s.getLine(0).equalsIgnoreCase("§b[Sun]"))
+			else if(s.getLine(0).equalsIgnoreCase("§a[SDN sun]"))
 			{
 				w.setStorm(false);
 				e.getPlayer().sendMessage(ChatColor.GOLD + "You put the sun, and you remove a storm !");
 			}
-			else if(s.getLine(0).equalsIgnoreCase("§b[Storm]"))
+			else if(s.getLine(0).equalsIgnoreCase("§a[SDN storm]"))
 			{
 				w.setStorm(true);
 				e.getPlayer().sendMessage(ChatColor.GOLD + "You put the storm, and you remove a sun !");

@@ -1,5 +1,6 @@
 package me.zenvimex.simpledaynight;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ public class SimpleDayNightTest extends PluginTestCase {
 		List<String> help = type("/helpsdn");
 		assertEquals(8, help.size());
 		assertEquals("§c----------[§4SimpleDayNight Help§c]----------", help.get(0));
+		assertEquals("§b/reloadsdn :§6 Reload plugin/config.", help.get(3));
 		assertEquals("§b/sun :§6 Make a sun and remove a storm", help.get(7));
 	}
 
@@ -68,6 +70,25 @@ public class SimpleDayNightTest extends PluginTestCase {
 		player.setOp(false);
 		assertFalse(server.command("/d"));
 		assertTrue(player.getMessages().isEmpty());
+		assertEquals(0, world.getTime());
+	}
+
+	@Test
+	public void eachSignGetsTheHeaderAndDoesWhatItSaysWhenClicked() {
+		world.setTime(14000);
+		assertArrayEquals(new String[] {"§a[SDN day]", "§bClick here", "§eMaking Day", ""}, clickSign("[Day]", "§6You Put The Day!"));
+		assertEquals(1000, world.getTime());
+		assertEquals("§a[SDN night]", clickSign("[Night]", "§6You Put The Night!")[0]);
+		assertEquals(14000, world.getTime());
+		assertEquals("§a[SDN storm]", clickSign("[Storm]", "§6You put the storm, and you remove a sun !")[0]);
+		assertTrue(world.hasStorm());
+		assertEquals("§a[SDN sun]", clickSign("[Sun]", "§6You put the sun, and you remove a storm !")[0]);
+		assertFalse(world.hasStorm());
+	}
+
+	@Test
+	public void anotherSignIsLeftAsWrittenAndItsClickChangesNothing() {
+		assertArrayEquals(new String[] {"[Rain]", "", "", ""}, clickSign("[Rain]"));
 		assertEquals(0, world.getTime());
 	}
 }
