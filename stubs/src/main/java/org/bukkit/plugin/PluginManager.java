@@ -27,6 +27,7 @@ public class PluginManager {
 	// Calls every handler whose parameter takes the event, LOWEST priority first, in order of registration.
 	public void callEvent(Object event) {
 		for (EventPriority priority : EventPriority.values()) {
+			// A copy: a handler may register more listeners, as 003's /sdn on does.
 			for (Entry<Listener, Method> handler : new ArrayList<>(handlers)) {
 				Method method = handler.getValue();
 				if (method.getAnnotation(EventHandler.class).priority() == priority
