@@ -26,9 +26,10 @@ public class PluginManager {
 
 	// Calls every handler whose parameter takes the event, LOWEST priority first, in order of registration.
 	public void callEvent(Object event) {
+		// A copy, taken once: a handler may register more listeners, as 003's /sdn on does, and they take the next event.
+		List<Entry<Listener, Method>> called = new ArrayList<>(handlers);
 		for (EventPriority priority : EventPriority.values()) {
-			// A copy: a handler may register more listeners, as 003's /sdn on does.
-			for (Entry<Listener, Method> handler : new ArrayList<>(handlers)) {
+			for (Entry<Listener, Method> handler : called) {
 				Method method = handler.getValue();
 				if (method.getAnnotation(EventHandler.class).priority() == priority
 						&& method.getParameterTypes()[0].isInstance(event)) {
