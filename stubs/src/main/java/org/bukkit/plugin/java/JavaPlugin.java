@@ -40,7 +40,7 @@ public abstract class JavaPlugin implements Plugin {
 
 	// Reads config.yml from the data folder, else the one in the plug-in's jar.
 	public void reloadConfig() {
-		File file = new File(dataFolder, "config.yml");
+		File file = configFile();
 		try (InputStream in = file.exists() ? new FileInputStream(file) : getResource()) {
 			config = new FileConfiguration(in);
 		} catch (IOException e) {
@@ -50,7 +50,7 @@ public abstract class JavaPlugin implements Plugin {
 
 	public void saveConfig() {
 		try {
-			getConfig().save(new File(dataFolder, "config.yml"));
+			getConfig().save(configFile());
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -58,7 +58,7 @@ public abstract class JavaPlugin implements Plugin {
 
 	// Copies the jar's config.yml into the data folder when that has none.
 	public void saveDefaultConfig() {
-		File file = new File(dataFolder, "config.yml");
+		File file = configFile();
 		if (!file.exists()) {
 			dataFolder.mkdirs();
 			try (InputStream in = getResource()) {
@@ -67,6 +67,10 @@ public abstract class JavaPlugin implements Plugin {
 				throw new UncheckedIOException(e);
 			}
 		}
+	}
+
+	private File configFile() {
+		return new File(dataFolder, "config.yml");
 	}
 
 	private InputStream getResource() {
