@@ -50,7 +50,7 @@ public class Server {
 		}
 		plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
 		plugin.init(this, new File(folder, (String) description.get("name")));
-		plugin.onEnable();
+		pluginManager.enablePlugin(plugin);
 		player.setOp(true);
 		join();
 		return plugin;
@@ -91,7 +91,7 @@ public class Server {
 			server.type(line.trim());
 			server.show();
 		}
-		server.plugin.onDisable();
+		server.pluginManager.disablePlugin(server.plugin);
 	}
 
 	private void type(String line) {

@@ -36,14 +36,14 @@ public class PlayerCommands implements Listener {
 			if(args[1].equalsIgnoreCase("d")) {
 				if(p.hasPermission("simpledaynight.day")) {
 				w.setTime(1000);
-				}
 				p.sendMessage(prefix + ChatColor.GOLD + " You put the day.");
+				}
 				e.setCancelled(true);
 			}else if(args[1].equalsIgnoreCase("n")) {
 				if(p.hasPermission("simpledaynight.night")) {
 				w.setTime(14000);
-				}
 				p.sendMessage(prefix + ChatColor.GOLD + " You put the night.");
+				}
 				e.setCancelled(true);
 			}else if(args[1].equalsIgnoreCase("reload")) {
 				if(p.hasPermission("simpledaynight.reload")) {

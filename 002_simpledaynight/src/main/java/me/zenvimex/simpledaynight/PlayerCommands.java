@@ -38,8 +38,8 @@ public class PlayerCommands implements Listener{
 		String prefix = ChatColor.GRAY + "[" + ChatColor.GREEN + "Simple" + ChatColor.GOLD + "Day" + ChatColor.BLACK+ "Night" + ChatColor.GRAY + "]";
 		
 		World w = p.getWorld();
-            	// Every command below needs op; the permission checks inside only gate single
-            	// lines.
+            	// Every command below needs op; the permission checks inside gate only the
+            	// lines they enclose.
             	if(p.isOp())
             	{ 
             		if(args[0].equalsIgnoreCase("/d"))
@@ -48,16 +48,16 @@ public class PlayerCommands implements Listener{
 		    			// 1000 ticks is early morning on the 0 to 23999 day clock; 14000 below is
 		    			// after dusk.
 		    			w.setTime(1000);
+		    			p.sendMessage(prefix + ChatColor.GOLD + " You put the day.");
 		        	}
-		        		// This message and the cancel run whether or not the time was changed.
-		        		p.sendMessage(prefix + ChatColor.GOLD + " You put the day.");
+		        		// The cancel runs whether or not the time was changed.
 		        		e.setCancelled(true);
 		    	}
 		    	if(args[0].equalsIgnoreCase("/n")){
 		    		if(p.hasPermission("simpledaynight.night")){
 						w.setTime(14000);
+						p.sendMessage(prefix+ ChatColor.GOLD + " You put the night.");
 					}
-		        		p.sendMessage(prefix+ ChatColor.GOLD + " You put the night.");
 		        		e.setCancelled(true);
 		    	}
 		    	if(args[0].equalsIgnoreCase("/reloadsdn")){

@@ -42,15 +42,15 @@ public class PlayerCommands implements Listener {
 					if (p.hasPermission("simpledaynight.day")) {
 						// World time is in ticks; 0 is the start of the day cycle.
 						w.setTime(0L);
+						p.sendMessage(prefix + ChatColor.GOLD + " You put the day.");
 					}
-					p.sendMessage(prefix + ChatColor.GOLD + " You put the day.");
 			}
 			else if (args[1].equalsIgnoreCase("night")) {
 				if (p.hasPermission("simpledaynight.night")) {
 					// 14000 ticks falls within the night part of the day cycle.
 					w.setTime(14000L);
+					p.sendMessage(prefix + ChatColor.GOLD + " You put the night.");
 				}
-				p.sendMessage(prefix + ChatColor.GOLD + " You put the night.");
 			}
 			else if (args[1].equalsIgnoreCase("reload")) {
 				if (p.hasPermission("simpledaynight.reload")) {
@@ -59,13 +59,13 @@ public class PlayerCommands implements Listener {
 				p.sendMessage(prefix + ChatColor.GOLD + " You have been reload plugin with succes.");
 			} else if (args[1].equalsIgnoreCase("off")) {
 				if (p.hasPermission("simpledaynight.off")) {
-					this.plugin.onDisable();
+					this.plugin.getServer().getPluginManager().disablePlugin(this.plugin);
 				}
 				p.sendMessage(prefix + ChatColor.RED + " Disabled Plugin.");
 			}
 			else if (args[1].equalsIgnoreCase("on")) {
 				if (p.hasPermission("simpledaynight.on")) {
-					this.plugin.onEnable();
+					this.plugin.getServer().getPluginManager().enablePlugin(this.plugin);
 				}
 				p.sendMessage(prefix + ChatColor.GREEN + " Enabled Plugin.");
 			}

@@ -1,6 +1,7 @@
 package me.zenvimex.simpledaynight;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -52,12 +53,14 @@ public class SimpleDayNightTest extends PluginTestCase {
 	public void offDisablesThePlugin() {
 		assertEquals("[SimpleDayNight] Disabled!", console("/sdn off"));
 		assertEquals(Arrays.asList(PREFIX + "§c Disabled Plugin."), player.getMessages());
+		assertFalse(server.command("/sdn night"));
 	}
 
 	@Test
-	public void onEnablesThePlugin() {
-		assertEquals("[SimpleDayNight] Enabled!", console("/sdn on"));
+	public void onLeavesTheEnabledPluginAsItIs() {
+		assertEquals("", console("/sdn on"));
 		assertEquals(Arrays.asList(PREFIX + "§a Enabled Plugin."), player.getMessages());
+		assertTimeAfter("/sdn night", 14000, PREFIX + "§6 You put the night.");
 	}
 
 	@Test
@@ -66,8 +69,8 @@ public class SimpleDayNightTest extends PluginTestCase {
 	}
 
 	@Test
-	public void withoutThePermissionThePlayerIsAnsweredButTheTimeStays() {
+	public void withoutThePermissionTheTimeStaysAndThePlayerIsNotToldItChanged() {
 		player.setOp(false);
-		assertTimeAfter("/sdn night", 0, PREFIX + "§6 You put the night.");
+		assertTimeAfter("/sdn night", 0);
 	}
 }

@@ -49,17 +49,17 @@ public class PlayerCommands implements Listener {
           if (player.hasPermission("simpledaynight.day")) {
             // Changes only the world the player is standing in, not every world.
             world.setTime(0L);
+            player.sendMessage(new StringBuilder().append(prefix).append(ChatColor.GOLD)
+                .append(" You put the day.").toString());
           }
-          player.sendMessage(new StringBuilder().append(prefix).append(ChatColor.GOLD)
-              .append(" You put the day.").toString());
         } else if (args[1].equalsIgnoreCase("n")) {
           if (player.hasPermission("simpledaynight.night")) {
             // Time is in ticks on the world's 24000-tick day cycle; 14000 lies past the 12000
             // midpoint from 0.
             world.setTime(14000L);
+            player.sendMessage(new StringBuilder().append(prefix).append(ChatColor.GOLD)
+                .append(" You put the night.").toString());
           }
-          player.sendMessage(new StringBuilder().append(prefix).append(ChatColor.GOLD)
-              .append(" You put the night.").toString());
         } else if (args[1].equalsIgnoreCase("reload")) {
           if (player.hasPermission("simpledaynight.reload")) {
             plugin.reloadConfig();

@@ -3,9 +3,12 @@ package org.bukkit.plugin;
 
 import java.io.File;
 
+import org.bukkit.Server;
 import org.bukkit.configuration.file.FileConfiguration;
 
 public interface Plugin {
+	Server getServer();
+
 	File getDataFolder();
 
 	FileConfiguration getConfig();
