@@ -33,10 +33,8 @@ public class PlayerCommands implements Listener {
     // Splits on single spaces only; "/s  d" yields an empty second token and matches no
     // subcommand.
     String[] args = msg.split(" ");
-    String prefix =
-        new StringBuilder().append(ChatColor.GRAY).append("[").append(ChatColor.GREEN)
-            .append("Simple").append(ChatColor.GOLD).append("Day").append(ChatColor.BLACK)
-            .append("Night").append(ChatColor.GRAY).append("]").toString();
+    String prefix = ChatColor.GRAY + "[" + ChatColor.GREEN + "Simple" + ChatColor.GOLD + "Day"
+        + ChatColor.BLACK + "Night" + ChatColor.GRAY + "]";
     World world = player.getWorld();
 
     // Cancels every "/s" line, even from non-ops, so the server never dispatches it as a normal
@@ -49,39 +47,35 @@ public class PlayerCommands implements Listener {
           if (player.hasPermission("simpledaynight.day")) {
             // Changes only the world the player is standing in, not every world.
             world.setTime(0L);
-            player.sendMessage(new StringBuilder().append(prefix).append(ChatColor.GOLD)
-                .append(" You put the day.").toString());
+            player.sendMessage(prefix + ChatColor.GOLD + " You put the day.");
           }
         } else if (args[1].equalsIgnoreCase("n")) {
           if (player.hasPermission("simpledaynight.night")) {
             // Time is in ticks on the world's 24000-tick day cycle; 14000 lies past the 12000
             // midpoint from 0.
             world.setTime(14000L);
-            player.sendMessage(new StringBuilder().append(prefix).append(ChatColor.GOLD)
-                .append(" You put the night.").toString());
+            player.sendMessage(prefix + ChatColor.GOLD + " You put the night.");
           }
         } else if (args[1].equalsIgnoreCase("reload")) {
           if (player.hasPermission("simpledaynight.reload")) {
             plugin.reloadConfig();
           }
 
-          player.sendMessage(new StringBuilder().append(prefix).append(ChatColor.GOLD)
-              .append(" Plugin").append(ChatColor.BLUE).append(" has been reload with")
-              .append(ChatColor.GREEN).append(" succes").toString());
+          player.sendMessage(prefix + ChatColor.GOLD + " Plugin" + ChatColor.BLUE
+              + " has been reload with" + ChatColor.GREEN + " succes");
         } else if (args[1].equalsIgnoreCase("help")) {
           // Only the header line depends on this permission; the command list below is sent either
           // way.
           if (player.hasPermission("simpledaynight.help")) {
-            player.sendMessage(new StringBuilder().append(ChatColor.RED).append("----------[")
-                .append(ChatColor.DARK_RED).append("SimpleDayNight Help").append(ChatColor.RED)
-                .append("]----------").toString());
+            player.sendMessage(ChatColor.RED + "----------[" + ChatColor.DARK_RED
+                + "SimpleDayNight Help" + ChatColor.RED + "]----------");
           }
-          player.sendMessage(new StringBuilder().append(ChatColor.AQUA).append("/s d :")
-              .append(ChatColor.GOLD).append(" Make day in your server.").toString());
-          player.sendMessage(new StringBuilder().append(ChatColor.AQUA).append("/s n :")
-              .append(ChatColor.GOLD).append(" Make night in your server.").toString());
-          player.sendMessage(new StringBuilder().append(ChatColor.AQUA).append("/s reload :")
-              .append(ChatColor.GOLD).append(" Reload plugin/config.").toString());
+          player.sendMessage(
+              ChatColor.AQUA + "/s d :" + ChatColor.GOLD + " Make day in your server.");
+          player.sendMessage(
+              ChatColor.AQUA + "/s n :" + ChatColor.GOLD + " Make night in your server.");
+          player.sendMessage(
+              ChatColor.AQUA + "/s reload :" + ChatColor.GOLD + " Reload plugin/config.");
         }
       }
     }
